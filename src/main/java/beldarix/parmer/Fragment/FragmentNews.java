@@ -142,10 +142,8 @@ public class FragmentNews extends Fragment {
                                 // The small image path is read but only the xlarge path is passed
                                 // to NewsItem.
                                 mNewsItem.add(new NewsItem(newsId, img_xlarge, str, getDateCurrentTimeZone(newsReleaseDate)));
-                                // Called on every loop pass; if stories is empty the HUD is never
-                                // dismissed on success.
-                                kProgressHUD.dismiss();
                             }
+                            kProgressHUD.dismiss();
                             // Any JSONException inside the loop skips this, so entries parsed
                             // before the bad one are never shown.
                             mNewsAdapter = new NewsAdapter(getContext(), mNewsItem);
@@ -166,14 +164,13 @@ public class FragmentNews extends Fragment {
     }
 
     /**
-     * Ignores timestamp and formats the current moment in UTC, e.g. "Mon, 05 Mar 2018" for any
-     * input.
+     * Formats the timestamp (epoch milliseconds) as a date in UTC, e.g. "Mon, 05 Mar 2018".
      */
     public String getDateCurrentTimeZone(long timestamp) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date currenTimeZone = new Date();
+            Date currenTimeZone = new Date(timestamp);
             return sdf.format(currenTimeZone);
         } catch (Exception e) {
         }
