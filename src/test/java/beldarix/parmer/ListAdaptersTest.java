@@ -69,7 +69,7 @@ public class ListAdaptersTest extends FeedHost {
     @Test
     public void fallOfWicketRowsShowTheirItems() {
         RecyclerView list = show(new FallOfWicketOutAdapter(activity,
-                new ArrayList<>(Arrays.asList(new FallOfwicket("A Kumar", "12", "1", "2.3"), new FallOfwicket("R Patel", "58", "2", "10.1"))),
+                new ArrayList<>(Arrays.asList(new FallOfwicket("7", "12", "1", "2.3"), new FallOfwicket("8", "58", "2", "10.1"))),
                 new ArrayList<>(Arrays.asList(new Players("7", "Arun", "A Kumar"), new Players("8", "Ravi", "R Patel")))));
         View second = list.getChildAt(1);
         assertEquals("R Patel", text(second, R.id.txtFallBatsmanName));

@@ -66,7 +66,7 @@ public class LiveScoreTest extends FeedHost {
         assertEquals("IND", text(screen, R.id.first_country_name));
         assertEquals("AUS", text(screen, R.id.second_country_name));
         assertEquals("Score 245/3", text(screen, R.id.total_team_run));
-        assertEquals("333.0", text(screen, R.id.tvSR));
+        assertEquals("333.33", text(screen, R.id.tvSR));
         assertEquals("5.50", text(screen, R.id.tvBeco));
         assertEquals("3.75", text(screen, R.id.tvNonBollarEco));
 
@@ -78,14 +78,38 @@ public class LiveScoreTest extends FeedHost {
     }
 
     @Test
-    public void scoreBoardLeavesTheStrikeRateEmptyWithNoBallFaced() {
+    public void tapOnAMatchWithPlayersMissingOpensTheScoreBoard() throws InterruptedException {
+        answers.put("/cbzandroid/2.0/livematches.json", "[{\"srs\": \"Tri Series 2026\","
+                + " \"header\": {\"mnum\": \"1st T20I\", \"status\": \"ENG opt to bat\"},"
+                + " \"team1\": {\"id\": \"6\", \"sName\": \"ENG\", \"fName\": \"England\"},"
+                + " \"team2\": {\"id\": \"13\", \"sName\": \"NZ\", \"fName\": \"New Zealand\"},"
+                + " \"miniscore\": {\"batteamid\": \"6\", \"batteamscore\": \"4/0\", \"overs\": \"0.3\","
+                + " \"nonStriker\": {\"fullName\": \"Joe Hale\", \"runs\": \"4\", \"balls\": \"2\"},"
+                + " \"bowler\": {\"fullName\": \"Ian Ross\", \"overs\": \"0.3\", \"runs\": \"4\"}}}]");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_live_score);
+        assertTrue(idleUntil(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScoreBoard.class.getName(), intent.getComponent().getClassName());
+
+        View screen = Robolectric.buildActivity(ScoreBoard.class, intent).setup().get().getWindow().getDecorView();
+        assertEquals("Joe Hale", text(screen, R.id.none_strike_player));
+        assertEquals("", text(screen, R.id.tvSR));
+        assertEquals("8.00", text(screen, R.id.tvBeco));
+        assertEquals("", text(screen, R.id.tvNonBollarEco));
+    }
+
+    @Test
+    public void scoreBoardCountsOversInBallsAndLeavesTheStrikeRateEmptyWithNoBallFaced() {
         Intent intent = new Intent()
                 .putExtra("RUN", "0").putExtra("BALL", "0")
-                .putExtra("B_RUN", "6").putExtra("B_OVERS", "1.0")
-                .putExtra("nB_RUN", "0").putExtra("nB_OVERS", "2.0");
+                .putExtra("B_RUN", "6").putExtra("B_OVERS", "1.3")
+                .putExtra("nB_RUN", "3").putExtra("nB_OVERS", "0.3");
         ScoreBoard scoreBoard = Robolectric.buildActivity(ScoreBoard.class, intent).setup().get();
         View screen = scoreBoard.getWindow().getDecorView();
         assertEquals("", text(screen, R.id.tvSR));
-        assertEquals("6.00", text(screen, R.id.tvBeco));
+        assertEquals("4.00", text(screen, R.id.tvBeco));
+        assertEquals("6.00", text(screen, R.id.tvNonBollarEco));
     }
 }

@@ -3,7 +3,11 @@ package beldarix.parmer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -11,8 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import beldarix.parmer.Activity.MainActivity;
 import beldarix.parmer.Activity.News;
@@ -67,5 +74,24 @@ public class NewsTest extends FeedHost {
         assertTrue(dialog.isShowing());
         assertEquals("No Internet Connection", text(dialog.getWindow().getDecorView(), android.support.v7.appcompat.R.id.alertTitle));
         assertNull(activity.findViewById(R.id.recycler_news));
+    }
+
+    @Test
+    public void leavingTheScreenDuringTheWifiWaitStillRefreshesOrEndsQuietly() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((AlertDialog) first).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        controller.restart().resume();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != first && second.isShowing());
+
+        ((AlertDialog) second).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 }

@@ -143,11 +143,6 @@ public class ScoreBoard extends AppCompatActivity {
         String nB_WICKETS = intent.getStringExtra("nB_WICKETS");
         String nB_OVERS = intent.getStringExtra("nB_OVERS");
 
-        // parseInt throws on a null or non-numeric extra, which ends onCreate, so "RUN" and "BALL"
-        // must be whole numbers.
-        int runs = Integer.parseInt(run);
-        int balls = Integer.parseInt(ball);
-
         Picasso.get().load(FLAG1).placeholder(R.drawable.default_flag).fit().into(flag1);
         first_country_name.setText(TEAM1);
 
@@ -167,11 +162,14 @@ public class ScoreBoard extends AppCompatActivity {
         tvFour.setText(four);
         tvSix.setText(six);
 
-        // integer division; zero balls throws and the strike rate is left empty
+        // integer division; zero balls, or a missing or non-numeric "RUN" or "BALL", throws and
+        // the strike rate is left empty
         try {
-            // The int result is truncated before it is widened to double: 10 runs off 3 balls
-            // gives 1000/3 = 333, shown as "333.0".
-            sr = (runs*100)/balls;
+            int runs = Integer.parseInt(run);
+            int balls = Integer.parseInt(ball);
+            // Scaled by a further hundred before the integer division so two decimals stay: 10
+            // runs off 3 balls gives 333.33.
+            sr = (runs*100*100/balls)/100.0;
             tvSR.setText(String.valueOf(sr));
         }catch (Exception e){}
         strikePlayer.setText(sttiker);
@@ -186,32 +184,36 @@ public class ScoreBoard extends AppCompatActivity {
         tvBmdn.setText(M_MDN);
         tvBrun.setText(b_run);
         tvBwekts.setText(B_WICKETS);
-        // These parses sit outside any try block, so a null or malformed "B_RUN" or "B_OVERS" ends
-        // onCreate.
-        int bowlerRuns = Integer.parseInt(b_run);
-        // Overs are read as a plain decimal, so "3.4" counts as 3.4 overs rather than 3 overs and
-        // 4 balls.
-        double bowlerOvers = Double.parseDouble(B_OVERS);
-        // An int divided by a double is floating-point division, so there is no truncation: 22
-        // runs over 4.0 overs gives 5.50.
-        double eco = bowlerRuns/bowlerOvers;
-        // Zero overs does not throw here; it yields Infinity (or NaN when runs are also 0), which
-        // is printed as-is. The separator follows the default locale.
-        tvBeco.setText(String.format("%.2f",eco));
+        // A missing bowler (null or malformed "B_RUN" or "B_OVERS") leaves the economy empty.
+        try {
+            int bowlerRuns = Integer.parseInt(b_run);
+            double bowlerOvers = Double.parseDouble(B_OVERS);
+            // Overs are given as overs and balls, so "3.4" is 3 overs and 4 balls: 3 + 4/6.
+            bowlerOvers = Math.floor(bowlerOvers) + Math.round((bowlerOvers - Math.floor(bowlerOvers)) * 10) / 6.0;
+            // An int divided by a double is floating-point division, so there is no truncation: 22
+            // runs over 4.0 overs gives 5.50.
+            double eco = bowlerRuns/bowlerOvers;
+            // Zero overs does not throw here; it yields Infinity (or NaN when runs are also 0),
+            // which is printed as-is. The separator follows the default locale.
+            tvBeco.setText(String.format("%.2f",eco));
+        }catch (Exception e){}
 
         tvnonBollar.setText(nBOLLER);
         tvNonBollarMedians.setText(nM_MDN);
         tvNonBollarRun.setText(nB_RUN);
         tvNonBollarWeikts.setText(nB_WICKETS);
         tvNonBollarOver.setText(nB_OVERS);
-        // Same rules as the first bowler: a null or malformed "nB_RUN" or "nB_OVERS" throws, and
-        // zero overs gives Infinity or NaN.
-        int otherBowlerRuns = Integer.parseInt(nB_RUN);
-        double otherBowlerOvers = Double.parseDouble(nB_OVERS);
-        double otherEco = otherBowlerRuns/otherBowlerOvers;
-        tvNonBollarEco.setText(String.format("%.2f",otherEco));
+        // Same rules as the first bowler: a null or malformed "nB_RUN" or "nB_OVERS" leaves the
+        // economy empty, overs count balls, and zero overs gives Infinity or NaN.
+        try {
+            int otherBowlerRuns = Integer.parseInt(nB_RUN);
+            double otherBowlerOvers = Double.parseDouble(nB_OVERS);
+            otherBowlerOvers = Math.floor(otherBowlerOvers) + Math.round((otherBowlerOvers - Math.floor(otherBowlerOvers)) * 10) / 6.0;
+            double otherEco = otherBowlerRuns/otherBowlerOvers;
+            tvNonBollarEco.setText(String.format("%.2f",otherEco));
+        }catch (Exception e){}
 
-        // The ad loads last, so it is never requested if any parse above throws.
+        // The ad loads last, after every value is shown.
         bannerAdShow();
     }
 

@@ -46,8 +46,8 @@ public class FallOfWicketOutAdapter extends RecyclerView.Adapter<FallOfWicketOut
         // Row position indexes fallOfwickets and player in parallel, so player must hold at least
         // as many entries as fallOfwickets or get(position) throws IndexOutOfBoundsException.
         FallOfwicket fallOfwicket = fallOfwickets.get(position);
-        // The batsman label shows the record's id field as it stands; no lookup against player is
-        // made here.
+        // The record's id is the batsman's; the label shows the name of the player at the same
+        // position.
         String bateManName = fallOfwicket.getId();
         String runs = fallOfwicket.getRans();
         String over = fallOfwicket.getOversn();
@@ -58,7 +58,7 @@ public class FallOfWicketOutAdapter extends RecyclerView.Adapter<FallOfWicketOut
         String fname = players.getFname();
         String name = players.getName();
 
-        fallOfWicketViewHolder.txtBatsmanName.setText(bateManName);
+        fallOfWicketViewHolder.txtBatsmanName.setText(name);
         fallOfWicketViewHolder.txtBatsmanOutrans.setText(runs);
         fallOfWicketViewHolder.txtBatsmanOutOverno.setText(over);
 

@@ -102,11 +102,11 @@ public class FictureAdapter extends RecyclerView.Adapter<FictureAdapter.FictureV
     }
 
     /**
-     * Grows the row on both axes from zero to full size over FADE_DURATION (800 ms), with Y
-     * pivoting at the middle of the parent.
+     * Grows the row on both axes from zero to full size over FADE_DURATION (800 ms), with X
+     * pivoting at the middle of the row and Y at the middle of the parent.
      */
     private void setFadeAnimation(View view){
-        ScaleAnimation animation=new ScaleAnimation(0.0f,1.0f,0.0f,1.0f, -1,0.5f,Animation.RELATIVE_TO_PARENT,0.5f);
+        ScaleAnimation animation=new ScaleAnimation(0.0f,1.0f,0.0f,1.0f, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_PARENT,0.5f);
         animation.setDuration(FADE_DURATION);
         view.startAnimation(animation);
     }

@@ -133,8 +133,8 @@ public class LiveScoreRecyclerAdapter extends RecyclerView.Adapter<LiveScoreRecy
                     final String batTeam = team_name;
                     final String crr = liveScoreList.get(position).getMiniscore().getCrr();
                     final String rr = liveScoreList.get(position).getMiniscore().getRrr();
-                    // Striker, non-striker, bowler and nsbowler are dereferenced with no null
-                    // check. Any missing one throws when the row is tapped.
+                    // A striker, non-striker, bowler or nsbowler not in the feed yet comes as an
+                    // empty player, so its values are passed on as null.
                     final String sttiker = liveScoreList.get(position).getMiniscore().getStriker().getFullName();
                     final String run = liveScoreList.get(position).getMiniscore().getStriker().getRuns();
                     final String ball = liveScoreList.get(position).getMiniscore().getStriker().getBalls();
@@ -278,11 +278,10 @@ public class LiveScoreRecyclerAdapter extends RecyclerView.Adapter<LiveScoreRecy
      */
 
     private void setFadeAnimation(View view) {
-        // The -1 pivot type is not one of the Animation constants. Animation.RELATIVE_TO_PARENT is
-        // given for the Y pivot.
+        // X pivots at the middle of the row; Animation.RELATIVE_TO_PARENT is given for the Y pivot.
         Animation anim = new ScaleAnimation(
                 0.0f, 1.0f, 0.0f, 1.0f,
-                -1, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_PARENT, 0.5f
         );
 

@@ -144,13 +144,14 @@ public class FragmentNews extends Fragment {
                                 mNewsItem.add(new NewsItem(newsId, img_xlarge, str, getDateCurrentTimeZone(newsReleaseDate)));
                             }
                             kProgressHUD.dismiss();
-                            // Any JSONException inside the loop skips this, so entries parsed
-                            // before the bad one are never shown.
                             mNewsAdapter = new NewsAdapter(getContext(), mNewsItem);
                             mRecyclerViewNews.setAdapter(mNewsAdapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             kProgressHUD.dismiss();
+                            // Shows the entries parsed before the bad one.
+                            mNewsAdapter = new NewsAdapter(getContext(), mNewsItem);
+                            mRecyclerViewNews.setAdapter(mNewsAdapter);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -235,12 +236,28 @@ public class FragmentNews extends Fragment {
     }
 
     /**
-     * Detach then attach forces onCreateView to run again, rechecking the connection.
+     * Detach then attach forces onCreateView to run again, rechecking the connection. The manager
+     * is null once the fragment has left its activity; while the activity is stopped the state is
+     * already saved, so the refresh is committed allowing state loss.
      */
     private void startApp() {
         FragmentManager mFragmentManager = getFragmentManager();
+        if (mFragmentManager == null) {
+            return;
+        }
         FragmentTransaction ft = mFragmentManager.beginTransaction();
-        ft.detach(FragmentNews.this).attach(FragmentNews.this).commit();
+        ft.detach(FragmentNews.this).attach(FragmentNews.this).commitAllowingStateLoss();
+    }
+
+    /**
+     * Stops this view's request queue and its worker threads; the next view starts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRequestQueu != null) {
+            mRequestQueu.stop();
+        }
     }
 
 }

@@ -115,19 +115,19 @@ public class LiveScore {
         }
 
         public Batsman getStriker() {
-            return striker;
+            return striker != null ? striker : new Batsman();
         }
 
         public Batsman getNonStriker() {
-            return nonStriker;
+            return nonStriker != null ? nonStriker : new Batsman();
         }
 
         public Bowler getBowler() {
-            return bowler;
+            return bowler != null ? bowler : new Bowler();
         }
 
         public Bowler getNsbowler() {
-            return nsbowler;
+            return nsbowler != null ? nsbowler : new Bowler();
         }
     }
 
