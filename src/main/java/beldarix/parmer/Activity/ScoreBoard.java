@@ -187,9 +187,7 @@ public class ScoreBoard extends AppCompatActivity {
         // A missing bowler (null or malformed "B_RUN" or "B_OVERS") leaves the economy empty.
         try {
             int bowlerRuns = Integer.parseInt(b_run);
-            double bowlerOvers = Double.parseDouble(B_OVERS);
-            // Overs are given as overs and balls, so "3.4" is 3 overs and 4 balls: 3 + 4/6.
-            bowlerOvers = Math.floor(bowlerOvers) + Math.round((bowlerOvers - Math.floor(bowlerOvers)) * 10) / 6.0;
+            double bowlerOvers = oversOf(B_OVERS);
             // An int divided by a double is floating-point division, so there is no truncation: 22
             // runs over 4.0 overs gives 5.50.
             double eco = bowlerRuns/bowlerOvers;
@@ -207,14 +205,21 @@ public class ScoreBoard extends AppCompatActivity {
         // economy empty, overs count balls, and zero overs gives Infinity or NaN.
         try {
             int otherBowlerRuns = Integer.parseInt(nB_RUN);
-            double otherBowlerOvers = Double.parseDouble(nB_OVERS);
-            otherBowlerOvers = Math.floor(otherBowlerOvers) + Math.round((otherBowlerOvers - Math.floor(otherBowlerOvers)) * 10) / 6.0;
+            double otherBowlerOvers = oversOf(nB_OVERS);
             double otherEco = otherBowlerRuns/otherBowlerOvers;
             tvNonBollarEco.setText(String.format("%.2f",otherEco));
         }catch (Exception e){}
 
         // The ad loads last, after every value is shown.
         bannerAdShow();
+    }
+
+    /**
+     * Reads overs given as overs and balls, so "3.4" is 3 overs and 4 balls: 3 + 4/6.
+     */
+    private static double oversOf(String overs) {
+        double given = Double.parseDouble(overs);
+        return Math.floor(given) + Math.round((given - Math.floor(given)) * 10) / 6.0;
     }
 
     /**

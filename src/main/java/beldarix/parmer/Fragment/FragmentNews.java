@@ -143,16 +143,13 @@ public class FragmentNews extends Fragment {
                                 // to NewsItem.
                                 mNewsItem.add(new NewsItem(newsId, img_xlarge, str, getDateCurrentTimeZone(newsReleaseDate)));
                             }
-                            kProgressHUD.dismiss();
-                            mNewsAdapter = new NewsAdapter(getContext(), mNewsItem);
-                            mRecyclerViewNews.setAdapter(mNewsAdapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            kProgressHUD.dismiss();
-                            // Shows the entries parsed before the bad one.
-                            mNewsAdapter = new NewsAdapter(getContext(), mNewsItem);
-                            mRecyclerViewNews.setAdapter(mNewsAdapter);
                         }
+                        kProgressHUD.dismiss();
+                        // Also reached after a bad entry, so the entries parsed before it are shown.
+                        mNewsAdapter = new NewsAdapter(getContext(), mNewsItem);
+                        mRecyclerViewNews.setAdapter(mNewsAdapter);
                     }
                 }, new Response.ErrorListener() {
             @Override
