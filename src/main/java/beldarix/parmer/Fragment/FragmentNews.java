@@ -96,7 +96,7 @@ public class FragmentNews extends Fragment {
             mRequestQueu = Volley.newRequestQueue(getContext());
             // Runs after the list and queue exist, because the response listener appends to
             // mNewsItem and sets the adapter on mRecyclerViewNews.
-            parseFictureJSON();
+            parseNewsJSON();
             return mView;
         }
         // Reached only in the no-connection branch; the fragment then has no view.
@@ -107,7 +107,7 @@ public class FragmentNews extends Fragment {
      * Fetches the stories array and builds one NewsItem per entry, then replaces the adapter with
      * the full list.
      */
-    private void parseFictureJSON() {
+    private void parseNewsJSON() {
 
 
         String Url = "http://mapps.cricbuzz.com/cricbuzz-android/news/index";
@@ -122,10 +122,7 @@ public class FragmentNews extends Fragment {
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject newsObject = jsonArray.getJSONObject(i);
-                                String img_url = newsObject.getString("hline");
-                                // Subtracting zero keeps the whole headline, so str equals
-                                // img_url.
-                                String str = img_url.substring(0, (img_url.length() - 0));
+                                String headline = newsObject.getString("hline");
                                 newsId = newsObject.getString("id");
 
                                 JSONObject dataObject = newsObject.getJSONObject("header");
@@ -133,15 +130,15 @@ public class FragmentNews extends Fragment {
                                 // numeric; that escapes the catch below.
                                 long newsReleaseDate = Long.parseLong(dataObject.getString("date"));
 
-                                JSONObject bhut_sara_tatti = newsObject.getJSONObject("img");
-                                img_news_small = bhut_sara_tatti.getString("ipath");
+                                JSONObject smallImage = newsObject.getJSONObject("img");
+                                img_news_small = smallImage.getString("ipath");
 
-                                JSONObject bhut_mota_tatti = newsObject.getJSONObject("ximg");
-                                img_xlarge = bhut_mota_tatti.getString("ipath");
+                                JSONObject xlargeImage = newsObject.getJSONObject("ximg");
+                                img_xlarge = xlargeImage.getString("ipath");
 
                                 // The small image path is read but only the xlarge path is passed
                                 // to NewsItem.
-                                mNewsItem.add(new NewsItem(newsId, img_xlarge, str, getDateCurrentTimeZone(newsReleaseDate)));
+                                mNewsItem.add(new NewsItem(newsId, img_xlarge, headline, getDateCurrentTimeZone(newsReleaseDate)));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -168,8 +165,8 @@ public class FragmentNews extends Fragment {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date currenTimeZone = new Date(timestamp);
-            return sdf.format(currenTimeZone);
+            Date releaseDate = new Date(timestamp);
+            return sdf.format(releaseDate);
         } catch (Exception e) {
         }
         // Only reached if formatting throws.
