@@ -53,14 +53,14 @@ public class FictureAdapter extends RecyclerView.Adapter<FictureAdapter.FictureV
         String match_stutus=currentItem.getMatchStutus();
         String time=currentItem.getmTime();
          String date=currentItem.getmDate();
-         String stutus=currentItem.getStutus();
+         String id=currentItem.getId();
 
         fictureViewHolder.txt_team_1.setText(txt_team_1);
         fictureViewHolder.txt_team_2.setText(txt_team_2);
         fictureViewHolder.match_stutus.setText(match_stutus);
         fictureViewHolder.match_time.setText(time);
         fictureViewHolder.match_date.setText(date);
-        fictureViewHolder.stutus.setText(stutus);
+        fictureViewHolder.stutus.setText(id);
 
 
         // Picasso shows default_flag until the image arrives. fit() waits until the ImageView is

@@ -31,11 +31,7 @@ public class FictureItem {
 
     }
 
-    /**
-     * Returns the id passed to the constructor, not matchStutus; getMatchStutus returns the
-     * status.
-     */
-    public String getStutus() {
+    public String getId() {
         return mId;
     }
 
