@@ -46,16 +46,11 @@ public class FallOfWicketOutAdapter extends RecyclerView.Adapter<FallOfWicketOut
         // Row position indexes fallOfwickets and player in parallel, so player must hold at least
         // as many entries as fallOfwickets or get(position) throws IndexOutOfBoundsException.
         FallOfwicket fallOfwicket = fallOfwickets.get(position);
-        // The record's id is the batsman's; the label shows the name of the player at the same
-        // position.
-        String bateManName = fallOfwicket.getId();
+        // The label shows the name of the player at the same position.
         String runs = fallOfwicket.getRans();
         String over = fallOfwicket.getOversn();
-        String wicketNo = fallOfwicket.getWicketn();
 
         Players players = player.get(position);
-        String id = players.getId();
-        String fname = players.getFname();
         String name = players.getName();
 
         fallOfWicketViewHolder.txtBatsmanName.setText(name);

@@ -95,13 +95,10 @@ public class LiveScoreRecyclerAdapter extends RecyclerView.Adapter<LiveScoreRecy
         final String mnum = liveScoreList.get(position).getHeader().getMnum();
         final String status = liveScoreList.get(position).getHeader().getStatus();
         final String src = liveScoreList.get(position).getSrs();
-        // These locals shadow the fields of the same name, so the outer class is named to reach
-        // the fields. The result looks like batTeam "IND" plus field score "245/3", giving "IND
-        // 245/3".
-        String score = batTeam + " " + LiveScoreRecyclerAdapter.this.score;
-        String overs = LiveScoreRecyclerAdapter.this.overs;
+        // batTeam "IND" and score "245/3" give "IND 245/3".
+        String scoreLine = batTeam + " " + score;
 
-        holder.setLiveScore(imgTeam1, imgTeam2, nameTeam1, nameTeam2, score, overs, mnum, status, src);
+        holder.setLiveScore(imgTeam1, imgTeam2, nameTeam1, nameTeam2, scoreLine, overs, mnum, status, src);
 
         final String type = liveScoreList.get(position).getHeader().getType();
         final String endDate = liveScoreList.get(position).getHeader().getEnddt();

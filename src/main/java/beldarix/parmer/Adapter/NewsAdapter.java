@@ -52,8 +52,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsAdapterVie
         NewsItem currentItem = newsItems.get(i);
 
         final String id = currentItem.getId();
-        // This result is discarded. Only the large image is loaded and passed on.
-        currentItem.getImg();
         final String img_url_xLarge = currentItem.getImg_large();
 
         String headline = currentItem.getHeadline();
