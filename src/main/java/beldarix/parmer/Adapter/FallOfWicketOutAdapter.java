@@ -46,11 +46,11 @@ public class FallOfWicketOutAdapter extends RecyclerView.Adapter<FallOfWicketOut
         // Row position indexes fallOfwickets and player in parallel, so player must hold at least
         // as many entries as fallOfwickets or get(position) throws IndexOutOfBoundsException.
         FallOfwicket fallOfwicket = fallOfwickets.get(position);
-        // The label shows the name of the player at the same position.
         String runs = fallOfwicket.getRans();
         String over = fallOfwicket.getOversn();
 
         Players players = player.get(position);
+        // The label shows the name of the player at the same position.
         String name = players.getName();
 
         fallOfWicketViewHolder.txtBatsmanName.setText(name);
